@@ -32,7 +32,6 @@ public class SwipeListener implements GestureDetector.OnGestureListener {
 	
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		System.exit(2);
 		SnakePanel.test="X:"+e1.getX()+",Y:"+e2.getY();
 		// Vertical travel over 250 px counts as a vertical swipe. It is then rejected if
 		// horizontal travel is also over 250 px or the vertical speed is under 200 px/s.
