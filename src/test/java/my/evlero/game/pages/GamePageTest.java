@@ -100,7 +100,7 @@ public class GamePageTest extends PanelTest {
 				for (int step = 0; step < 400; step++) {
 					ball.update();
 					double x = ball.getCurrX(), y = ball.getCurrY();
-					if (intoBoard && miss < 0 && y > rimY - 12 && x > boardStart + 12 && x < boardEnd - 12) {
+					if (intoBoard && miss < 0 && y > rimY - 12 && x > top.x + ballRadius + 20 && x < boardEnd - 12) {
 						return new Point(bx - radius, by - radius);
 					}
 					if ((x < width() / 10 + ballRadius + 2 && y > height() / 6 - ballRadius - 2)
