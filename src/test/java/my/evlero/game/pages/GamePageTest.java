@@ -87,11 +87,11 @@ public class GamePageTest extends PanelTest {
 		int radius = width() / 16, ballRadius = width() / 32;
 		Point best = null;
 		double bestMiss = 4;
+		Bitmap sprite = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
 		for (int bx = 0; bx <= handle.x; bx += 2) {
 			for (int by = 0; by <= handle.y; by += 2) {
 				int pullX = handle.x - bx, pullY = handle.y - by;
-				AnimatedGravityBall ball = new AnimatedGravityBall(
-						Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888), null, 80, 80, 1, 1, 1);
+				AnimatedGravityBall ball = new AnimatedGravityBall(sprite, null, 80, 80, 1, 1, 1);
 				ball.setDegree(Math.toDegrees(Math.atan2(pullX, pullY)));
 				ball.setVelocity(Math.sqrt(pullX * pullX + pullY * pullY) * 3 / 4);
 				ball.setTargetStartPosition(by, bx);
