@@ -19,7 +19,7 @@ import my.evlero.game.pages.BasketBallStaticpage;
 import my.evlero.game.pages.BasketBallpage;
 
 public class MenuTest extends PanelTest {
-	static final int MENU = 0x141E46, COURT = 0xCD965A, RULES_PANEL = 0xFAF0D2, ABOUT_PANEL = 0xD7EBFA;
+	static final int MENU = 0xF5D76E, COURT = 0xCD965A, RULES_PANEL = 0xFAF0D2, ABOUT_PANEL = 0xD7EBFA;
 
 	/** Centre of the menu's button number index (0 Start, 1 Rules, 2 About, 3 Exit). */
 	private void clickMenu(int index) {
