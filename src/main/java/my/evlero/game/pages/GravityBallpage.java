@@ -61,19 +61,19 @@ public class GravityBallpage implements GamePage {
 	public void update() 
 	{
 		 // The body runs while x is zero or more; once the computed height puts x below zero the
-		 // ball stops moving for good.
+		 // ball has landed: it stops moving for good and the page is finished.
 		 if(x == 0&&y==0 || x > -1 )
 		 {
 	          vy=velocity*Math.sin(Math.toRadians(theta));
 	          vx=velocity*Math.cos(Math.toRadians(theta));
 	          // At the default 50 and 45 degrees, vx and vy are about 35.36, so height is about
 	          // 63.7, time about 7.21 and distance about 254.8.
-	          height=0-vx*vx/-19.62;
+	          height=0-vy*vy/-19.62;
 	          time=vy*-2/-9.81;
 	          distance=vx*time;
 	          x0 = velocity*Math.cos(Math.toRadians(theta))*t;
 	          // height of the ball on the parabola at the current horizontal position
-	          double top = height + (x0 - distance/2)*Math.tan(Math.toRadians(theta)) - (x0 - distance/2)*(x0 - distance/2)*9.8/(velocity*2*velocity*Math.cos(Math.toRadians(theta))*Math.cos(Math.toRadians(theta)));
+	          double top = height - (x0 - distance/2)*(x0 - distance/2)*9.8/(velocity*2*velocity*Math.cos(Math.toRadians(theta))*Math.cos(Math.toRadians(theta)));
 	          
 	          // t starts at 0 and only grows by 0.1, so the start offsets are captured on the
 	          // first update only.
@@ -99,6 +99,8 @@ public class GravityBallpage implements GamePage {
 			  y = (int)x0;
 			  t += .1 ;
 		 }
+		 else
+			 finish = true;
 	}
 
 	@Override

@@ -273,20 +273,22 @@ public static List getLineCirclePointMine(Point p1, Point p2, Point c, int r)
 	if(D > 0)
 	{
 		x =  a*dy;
-		x = x + dy*dx*Math.sqrt(D);
+		x = x + (dy < 0 ? -1 : 1)*dx*Math.sqrt(D);
 		x = x/b1;
 		
 		// x1 is reused for the second crossing's x; the end point's value is not needed after dx
 		// and dy.
 		x1 =  a*dy;
-		x1 = x1 - dy*dx*Math.sqrt(D);
+		x1 = x1 - (dy < 0 ? -1 : 1)*dx*Math.sqrt(D);
 		x1 = x1/b1;
 		
 		y = -a*dx;
 		y = y + Math.abs(dy)*Math.sqrt(D);
+		y = y/b1;
 		
 		y2 = -a*dx;
 		y2 = y2 - Math.abs(dy)*Math.sqrt(D);
+		y2 = y2/b1;
 		
 		x=(x+cx);
 		
@@ -484,7 +486,7 @@ public Point getLineIntersection(Line l1,Line l2)
     
     
     /*
-     * Returns null if the circles are too far apart to touch,
+     * Returns null if the circles are too far apart to touch or one lies wholly inside the other,
      * otherwise the two intersection points of the circles.
      * */
     public static List getCirclesCollision(Circle c1,Circle c2)
@@ -497,7 +499,7 @@ public Point getLineIntersection(Line l1,Line l2)
     	
     	// A centre distance exactly equal to the sum of the radii passes and yields two equal
     	// points.
-    	if(dist > c1.getRadius() + c2.getRadius())
+    	if(dist > c1.getRadius() + c2.getRadius() || dist < Math.abs(c1.getRadius() - c2.getRadius()))
     		return null;
     	
     	int res = (dist < c1.getRadius() + c2.getRadius()) ? -1 :((dist == c1.getRadius()+c2.getRadius())?0:1);
@@ -508,8 +510,7 @@ public Point getLineIntersection(Line l1,Line l2)
     	a_sq = (c1.getRadius()*c1.getRadius() - c2.getRadius()*c2.getRadius() + dist*dist) / (2.0*dist);
     	xn = (double)c1.getCenter().x + d * a_sq / dist;
     	yn = (double)c1.getCenter().y + e * a_sq / dist;
-    	// When one circle lies wholly inside the other the root is NaN and both points cast to
-    	// (0,0); equal centres divide by zero.
+    	// Two equal circles on one centre divide by zero.
     	r = Math.sqrt(c1.getRadius()*c1.getRadius() - a_sq*a_sq) / dist;
 
     	x3 = xn + (0 - e) * r;

@@ -122,16 +122,15 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			double xValue = _velocityX * timeUp;
 			
 			double x=velocity*Math.cos(Math.toRadians(degree))*t;
-			// Parabola whose apex sits at x = xValue/2, with the constant term vx² / 19.62 (19.62
-			// = 2 * 9.81). The squared term uses 9.8. A velocity of 0 makes this 0/0, which is
-			// NaN.
-			double y = (0 - _velocityX * _velocityX) / -19.62 + Math.tan(Math.toRadians(degree))*(x-xValue/2)- ( (x-xValue/2) * (x-xValue/2) ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) ) ;
+			// Parabola whose apex sits at x = xValue/2, at the height vy² / 19.62 (19.62 = 2 *
+			// 9.81). The squared term uses 9.8. A velocity of 0 makes this 0/0, which is NaN.
+			double y = (0 - _velocityY * _velocityY) / -19.62 - ( (x-xValue/2) * (x-xValue/2) ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) ) ;
 			
 			// The first computed point becomes the origin, so the path starts at the target start.
 			// If the first value is exactly 0, it is taken again on the next call.
 			if(_initialLeft==0){
 				if(x>=0) _initialLeft=x;
-				if(x<0) _initialLeft=-x;
+				if(x<0) _initialLeft=x;
 			}
 			if(_initialTop==0){
 				if(y>=0) _initialTop=y;
@@ -176,11 +175,11 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			
 			x = velocity*Math.cos(Math.toRadians(degree))*t;
 			double xShift = x-xValue/2;
-			y = (0 - _velocityX * _velocityX) / -19.62 + Math.tan(Math.toRadians(degree))*xShift - ( xShift * xShift ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) );
+			y = (0 - _velocityY * _velocityY) / -19.62 - ( xShift * xShift ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) );
 			
 			if(_initialLeft==0){
 				if(x>=0) _initialLeft=x;
-				if(x<0) _initialLeft=-x;
+				if(x<0) _initialLeft=x;
 			}
 			if(_initialTop==0){
 				if(y>=0) _initialTop=y;

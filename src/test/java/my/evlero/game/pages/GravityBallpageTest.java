@@ -47,6 +47,18 @@ public class GravityBallpageTest {
 	}
 
 	@Test
+	public void ballPeaksAtItsTrueHeightHalfwayAlongItsFlight() {
+		// 50 at 45 degrees rises about 63.7 and lands about 254.8 along
+		int highest = 0;
+		while (page.x > -1) {
+			page.update();
+			highest = Math.max(highest, page.x);
+		}
+		assertEquals(63, highest);
+		assertEquals(255, page.y, 4);
+	}
+
+	@Test
 	public void gesturesRaiseTheAngleAndWriteTheirLabel() {
 		page.onLongPress(null);
 		assertEquals("Long Press", SnakePanel.test);

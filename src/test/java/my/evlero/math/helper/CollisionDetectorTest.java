@@ -59,6 +59,19 @@ public class CollisionDetectorTest {
 		assertNull(CollisionDetector.getCirclesCollision(new Circle(0, 0, 5), new Circle(20, 0, 5)));
 		assertEquals(Arrays.asList(new Point(4, 3), new Point(4, -3)),
 				CollisionDetector.getCirclesCollision(new Circle(0, 0, 5), new Circle(8, 0, 5)));
+		// a small circle wholly inside a larger one meets it nowhere
+		assertNull(CollisionDetector.getCirclesCollision(new Circle(0, 0, 20), new Circle(3, 0, 5)));
+	}
+
+	@Test
+	public void lineCirclePointMineGivesBothCrossingsOfTheSegment() {
+		Point c = new Point(50, 50);
+		assertEquals(Arrays.asList(new Point(57, 57), new Point(42, 42)),
+				CollisionDetector.getLineCirclePointMine(new Point(0, 0), new Point(100, 100), c, 10));
+		assertEquals(Arrays.asList(new Point(42, 57), new Point(57, 42)),
+				CollisionDetector.getLineCirclePointMine(new Point(0, 100), new Point(100, 0), c, 10));
+		assertEquals(Arrays.asList(new Point(58, 45), new Point(41, 45)),
+				CollisionDetector.getLineCirclePointMine(new Point(0, 45), new Point(100, 45), c, 10));
 	}
 
 	@Test

@@ -34,12 +34,19 @@ public class AnimatedGravityBallTest {
 		assertEquals(300, ball.getCurrY(), 1e-9);
 		double step = 50 * Math.cos(Math.toRadians(45)) * 0.225;
 		double highest = ball.getCurrX();
+		int apex = 0;
 		for (int i = 1; i <= 40; i++) {
 			ball.update();
 			assertEquals(300 + step * i, ball.getCurrY(), 1e-6);
-			highest = Math.max(highest, ball.getCurrX());
+			if (ball.getCurrX() > highest) {
+				highest = ball.getCurrX();
+				apex = i;
+			}
 		}
-		assertTrue(highest > 100 && ball.getCurrX() < highest);
+		// 50 at 45 degrees peaks at t = 3.6, about 63.7 above the launch and 56 above the first point
+		assertEquals(15, apex);
+		assertEquals(156, highest, 1);
+		assertTrue(ball.getCurrX() < highest);
 
 		ball.stop();
 		double x = ball.getCurrX();
