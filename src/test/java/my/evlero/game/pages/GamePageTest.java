@@ -127,6 +127,17 @@ public class GamePageTest extends PanelTest {
 		return best;
 	}
 
+	/** Aims as aim does, starting new games until one puts the basket where such a throw exists. */
+	Point aimFromSomeBasket(boolean intoBoard) {
+		Point aim = aim(intoBoard);
+		while (aim == null) {
+			backToMenu();
+			game = startFromMenu();
+			aim = aim(intoBoard);
+		}
+		return aim;
+	}
+
 	@Test
 	public void aimMovesTheBallInHandAndDrawsThePreview() {
 		Point handle = game.ballHandlePoint;
@@ -175,7 +186,7 @@ public class GamePageTest extends PanelTest {
 
 	@Test
 	public void throwIntoTheBoardBouncesWithAThirdOfItsSpeed() {
-		Point aim = aim(true);
+		Point aim = aimFromSomeBasket(true);
 		throwFrom(aim.x, aim.y);
 		double speed = game.animatedFootBall.getVelocity();
 		Point before = null;
@@ -190,12 +201,7 @@ public class GamePageTest extends PanelTest {
 
 	@Test
 	public void throwThroughTheRingScoresOnceAndMovesTheBasket() {
-		Point aim = aim(false);
-		while (aim == null) {
-			backToMenu();
-			game = startFromMenu();
-			aim = aim(false);
-		}
+		Point aim = aimFromSomeBasket(false);
 		Point basket = new Point(game.left_bnet_end.getCenter());
 		throwFrom(aim.x, aim.y);
 		framesUntilBallIsBack();
