@@ -16,17 +16,17 @@ public class SpriteHelper {
      */
     public static List<Rect> getSpritesInArray(Bitmap bitmap, int maxCount, int width, int height) {
         List<Rect> spriteList = new ArrayList<Rect>();
-        int imagetypeW = bitmap.getWidth();
-        int imagetypeH = bitmap.getHeight();
-        int w = imagetypeW / width;
-        int h = imagetypeH / height;
+        int bitmapWidth = bitmap.getWidth();
+        int bitmapHeight = bitmap.getHeight();
+        int columns = bitmapWidth / width;
+        int rows = bitmapHeight / height;
         int subx = 0, suby = 0;
         int count = 0;
-        Log.println(Log.DEBUG, "bbhit", "Width-height:" + imagetypeW + "-" + imagetypeH);
-        for (int i = 0; i < w; i++) {
+        Log.println(Log.DEBUG, "bbhit", "Width-height:" + bitmapWidth + "-" + bitmapHeight);
+        for (int i = 0; i < columns; i++) {
             subx = i * width;
             suby = 0;
-            for (int j = 0; j < h; j++) {
+            for (int j = 0; j < rows; j++) {
                 suby = j * height;
                 // The break leaves only the inner loop. count keeps rising, so every later column
                 // also breaks at once and no more than maxCount cells are added.

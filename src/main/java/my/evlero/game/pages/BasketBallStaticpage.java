@@ -101,10 +101,10 @@ public class BasketBallStaticpage implements GamePage {
 	}
 
 	@Override
-	public void applyOnCanvas(Canvas cnvas) {
+	public void applyOnCanvas(Canvas canvas) {
 		// Draw the background image
 		Paint paint = new Paint();
-		cnvas.drawBitmap(basketballIndexPic,
+		canvas.drawBitmap(basketballIndexPic,
 				new Rect(0, 0, basketballIndexPic.getWidth(),
 						basketballIndexPic.getHeight()), new Rect(0, 0,
 						environment.getWidth(), environment.getHeight()),
@@ -123,10 +123,10 @@ public class BasketBallStaticpage implements GamePage {
 		Paint rectPaint = new Paint();
 		rectPaint.setColor(Color.BLACK);
 		rectPaint.setAlpha(98);
-		cnvas.drawRect(backButton.getRect(), rectPaint);
+		canvas.drawRect(backButton.getRect(), rectPaint);
 		//Draw back button image
 		Paint backPaint = new Paint();
-		cnvas.drawBitmap(backButtonPic, new Rect(0, 0, backButtonPic.getWidth(),
+		canvas.drawBitmap(backButtonPic, new Rect(0, 0, backButtonPic.getWidth(),
 				backButtonPic.getHeight()), backButton.getRect(), backPaint);
 
 		//Draw instruction content
@@ -146,25 +146,25 @@ public class BasketBallStaticpage implements GamePage {
 		// draws a text panel; any other value shows just the title, and null inputs give an empty
 		// string and no panel.
 		if (singleInput.toString().equalsIgnoreCase("instruction")) {
-			cnvas.drawBitmap(instr_txt, new Rect(0, 0, instr_txt.getWidth(),
+			canvas.drawBitmap(instr_txt, new Rect(0, 0, instr_txt.getWidth(),
 					instr_txt.getHeight()), dest, instrPaint);
 		}
 
 		if (singleInput.toString().equalsIgnoreCase("about")) {
-			cnvas.drawBitmap(abt_txt, new Rect(0, 0, abt_txt.getWidth(),
+			canvas.drawBitmap(abt_txt, new Rect(0, 0, abt_txt.getWidth(),
 					abt_txt.getHeight()), dest, instrPaint);
 		}
 		
 		//Draw title of the instruction page
-		cnvas.save();
-		cnvas.rotate(90, environment.getWidth()/2, environment.getWidth()/2);
+		canvas.save();
+		canvas.rotate(90, environment.getWidth()/2, environment.getWidth()/2);
 		Paint titlePaint = new Paint();
 		// Text size is width/32 + width/64, e.g. 40 + 20 = 60 for a width of 1280.
 		titlePaint.setTextSize(environment.getWidth()/32+environment.getWidth()/64);
 		titlePaint.setFakeBoldText(true);
 		titlePaint.setColor(Color.BLACK);
-		cnvas.drawText(singleInput.toString().toUpperCase(), environment.getWidth()/10, environment.getWidth()/10, titlePaint);
-		cnvas.restore();
+		canvas.drawText(singleInput.toString().toUpperCase(), environment.getWidth()/10, environment.getWidth()/10, titlePaint);
+		canvas.restore();
 		
 		// Leaving the page is triggered from drawing, once the back button's click animation has
 		// finished, not directly from the touch.

@@ -415,16 +415,16 @@ public class BasketBallpage implements GamePage {
 						+ ballsInHand, environment.getWidth() / 10,
 						environment.getWidth() / 10, textPaint);
 		canvas.restore();
-		Paint cp = new Paint();
-		cp.setColor(Color.BLACK);
+		Paint rectPaint = new Paint();
+		rectPaint.setColor(Color.BLACK);
 		// Alpha 98 out of 255 gives a see-through dark backdrop behind the button icon.
-		cp.setAlpha(98);
-		canvas.drawRect(backButton.getRect(), cp);
-		Paint PaintBack = new Paint();
+		rectPaint.setAlpha(98);
+		canvas.drawRect(backButton.getRect(), rectPaint);
+		Paint backPaint = new Paint();
 		canvas.drawBitmap(backButtonPic,
 				new Rect(0, 0, backButtonPic.getWidth(), backButtonPic.getHeight()),
 				backButton.getRect(),
-				PaintBack);
+				backPaint);
 	}
 
 	/**
@@ -486,26 +486,26 @@ public class BasketBallpage implements GamePage {
 			}
 			if (isBallBeingScrolled) {
 				int centerAreaDist = (environment.getWidth() / 32) * 10;
-				int redius = (environment.getWidth() / 16);
-				if ((e2.getX() + redius <= ballHandlePoint.x + centerAreaDist)
-						&& (e2.getY() + redius <= ballHandlePoint.y
+				int radius = (environment.getWidth() / 16);
+				if ((e2.getX() + radius <= ballHandlePoint.x + centerAreaDist)
+						&& (e2.getY() + radius <= ballHandlePoint.y
 						+ centerAreaDist)
-						&& (e2.getX() + redius >= ballHandlePoint.x
+						&& (e2.getX() + radius >= ballHandlePoint.x
 						- centerAreaDist)
-						&& (e2.getY() + redius >= ballHandlePoint.y
+						&& (e2.getY() + radius >= ballHandlePoint.y
 						- centerAreaDist)) {
 					// This changes the caller's MotionEvent. The ball is placed width/16 right of
 					// and below the finger.
-					e2.setLocation(e2.getX() + redius, e2.getY() + redius);
+					e2.setLocation(e2.getX() + radius, e2.getY() + radius);
 					Point limitPoint = new Point((int) e2.getX(), (int) e2
 							.getY());
-					Point result1 = new Point(ballHandlePoint.x - redius / 2,
+					Point leftPoint = new Point(ballHandlePoint.x - radius / 2,
 							ballHandlePoint.y);
-					Point result2 = new Point(ballHandlePoint.x + redius / 2,
+					Point rightPoint = new Point(ballHandlePoint.x + radius / 2,
 							ballHandlePoint.y);
-					Line line1 = new Line(limitPoint, result1);
-					Line line2 = new Line(limitPoint, result2);
-					throwLines = new ThrowLines(line1, line2);
+					Line leftLine = new Line(limitPoint, leftPoint);
+					Line rightLine = new Line(limitPoint, rightPoint);
+					throwLines = new ThrowLines(leftLine, rightLine);
 					throwLines.setDisplay(true);
 					idleFootBall.setCurrPosition(e2.getX(), e2.getY());
 

@@ -618,14 +618,14 @@ public Point getLineIntersection(Line l1,Line l2)
     }
     
     
-    public static List getRectCirclePoint(Rect line , Point c ,int r)
+    public static List getRectCirclePoint(Rect rect , Point c ,int r)
     {
     	int x0,y0,x1,y1;    	
-    	x0 = line.left;
-    	y0 = line.top;
+    	x0 = rect.left;
+    	y0 = rect.top;
     	
-    	x1 = line.right;
-    	y1 = line.bottom;
+    	x1 = rect.right;
+    	y1 = rect.bottom;
         
     	Point p1 = new Point();p1.set(x0, y0);
     	Point p2 = new Point();p2.set(x1, y0);

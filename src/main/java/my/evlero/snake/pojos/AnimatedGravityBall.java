@@ -310,10 +310,10 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 		int size=pathOfSprite.size();
 		if(size>=2)
 		{
-			Point currentNdPoint=pathOfSprite.get(size-1);
-	    	Point firstStPoint=pathOfSprite.get(size-2);		    	
-	    	Point ndPoint=CollisionDetector.getInterpolationByDistance(new Line(currentNdPoint,firstStPoint), getWidth());
-	    	return new Line(currentNdPoint,ndPoint);
+			Point lastPoint=pathOfSprite.get(size-1);
+	    	Point previousPoint=pathOfSprite.get(size-2);		    	
+	    	Point backPoint=CollisionDetector.getInterpolationByDistance(new Line(lastPoint,previousPoint), getWidth());
+	    	return new Line(lastPoint,backPoint);
 		}
 		return null;
 	}
@@ -348,9 +348,9 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			// used.
 			if(lineBallCollisionPointsList.size()==2)
 	    	{
-				Point firstStPoint=lineBallCollisionPointsList.get(0);		    	
-				Point ndPoint=lineBallCollisionPointsList.get(1);
-				touchPos= new PointF((firstStPoint.x+ndPoint.x)/2.0f, (firstStPoint.y+ndPoint.y) / 2.0f);
+				Point firstPoint=lineBallCollisionPointsList.get(0);		    	
+				Point secondPoint=lineBallCollisionPointsList.get(1);
+				touchPos= new PointF((firstPoint.x+secondPoint.x)/2.0f, (firstPoint.y+secondPoint.y) / 2.0f);
 	    	}
 			else
 			{
@@ -358,18 +358,18 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 				touchPos=new PointF(tempPoint.x, tempPoint.y);
 			}
 			
-			double degreeMultiplier=0;
+			double degreeOffset=0;
 			// Which side of the ball centre the contact lies on picks the angle added to the
 			// heading. A contact to the right at exactly the centre height matches none of these
 			// and adds 0.
 			if ((touchPos.x > ballCenterPos.x && touchPos.y > ballCenterPos.y))
-				degreeMultiplier = 270;
+				degreeOffset = 270;
 			if ((touchPos.x > ballCenterPos.x && touchPos.y < ballCenterPos.y))
-				degreeMultiplier = -270;
+				degreeOffset = -270;
 			if ((touchPos.x <= ballCenterPos.x && touchPos.y >= ballCenterPos.y))
-				degreeMultiplier = -135;
+				degreeOffset = -135;
 			if ((touchPos.x <= ballCenterPos.x && touchPos.y <= ballCenterPos.y))
-				degreeMultiplier = 135;
+				degreeOffset = 135;
 			
 			
 			
@@ -384,7 +384,7 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 	  	    	objectA.set_collideRepeat(14);
 	  	    	// The new degree must be read from the current velocity before
 	  	    	// resetProjectileMotion runs.
-	  	    	setDegree(getCurrentAngle() + degreeMultiplier);
+	  	    	setDegree(getCurrentAngle() + degreeOffset);
 				
 	  	    	resetProjectileMotion();
 				// Each bounce keeps a third of the launch speed, for example 60 becomes 20.
