@@ -20,7 +20,7 @@ import my.evlero.snake.pojos.Environment;
  * Switching pages replaces that object, so any state kept in the old page is dropped.
  */
 public class GameDriver extends Thread {
-	private com.google.android.gms.ads.interstitial.InterstitialAd  interstitialAd=null;
+	private InterstitialAd  interstitialAd=null;
 	GamePage gamePage=null;
 	Environment environment=null;
 	Context context=null;
@@ -60,12 +60,12 @@ public class GameDriver extends Thread {
 		{
 			BasketBallStaticpage basketBallStaticpage=new BasketBallStaticpage(environment,context,this);
 			basketBallStaticpage.setInputs(inputs);
-			this.gamePage=(basketBallStaticpage);
+			this.gamePage=basketBallStaticpage;
 		}
 		
 		if(page==5)
 		{
-			this.gamePage=(new AdsStaticpage(environment,context,this));
+			this.gamePage=new AdsStaticpage(environment,context,this);
 		}
 	}
 	
@@ -121,7 +121,7 @@ public class GameDriver extends Thread {
 
 
 
-	public com.google.android.gms.ads.interstitial.InterstitialAd getInterstitialAd() {
+	public InterstitialAd getInterstitialAd() {
 		return interstitialAd;
 	}
 

@@ -26,7 +26,6 @@ public class SwipeListener implements GestureDetector.OnGestureListener {
 	public SwipeListener(GestureDetector gestureDetector) {
 		if(gestureDetector==null)
 			gestureDetector=new GestureDetector(this);
-		this.context = context;
 		this.gDetector = gestureDetector;
 	}
 	

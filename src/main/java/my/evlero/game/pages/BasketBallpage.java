@@ -123,8 +123,7 @@ public class BasketBallpage implements GamePage {
 		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.ui_bball_small);
 		Bitmap img = Bitmap.createScaledBitmap(bmp, 160, 320, true);
-		Bitmap objImage = null;
-		objImage = BitmapFactory.decodeResource(context.getResources(),
+		Bitmap objImage = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.basketball_icon);
 
 		basket_net = BitmapFactory.decodeResource(context.getResources(),
@@ -330,9 +329,7 @@ public class BasketBallpage implements GamePage {
 	 * net body on top, so a ball passing through appears inside the net.
 	 */
 	public void applyOnCanvas(Canvas canvas) {
-		int startX = 0;
-		int startY = 0;
-		canvas.drawBitmap(basketball_court, new Rect(startX, startY, basketball_court.getWidth(), basketball_court.getHeight()), 
+		canvas.drawBitmap(basketball_court, new Rect(0, 0, basketball_court.getWidth(), basketball_court.getHeight()), 
 				new Rect(0, 0, environment.getWidth(), environment.getHeight()), null);
 		canvas.drawBitmap(basket_net_board, new Rect(0, 0, basket_net_board.getWidth(), basket_net_board.getHeight()), 
 				new Rect(
@@ -542,15 +539,11 @@ public class BasketBallpage implements GamePage {
 		int firstX = ballHandlePoint.x;
 		int firstY = ballHandlePoint.y;
 
-		int secondX = ballHandlePoint.x;
-		int secondY = (int) idleFootBall.getCurrY();
-
 		firstY = firstY - ballYPoint;
 		firstX = firstX - ballXPoint;
 		double thirdLength = Math.sqrt(firstX * firstX + firstY * firstY);
 
-		double predictedMaxVelocity = thirdLength * 3 / 4;
-		return predictedMaxVelocity;
+		return thirdLength * 3 / 4;
 	}
 
 	/**
@@ -563,9 +556,6 @@ public class BasketBallpage implements GamePage {
 
 		int firstX = ballHandlePoint.x;
 		int firstY = ballHandlePoint.y;
-
-		int secondX = ballHandlePoint.x;
-		int secondY = (int) idleFootBall.getCurrY();
 
 		firstY = firstY - ballYPoint;
 		firstX = firstX - ballXPoint;
@@ -585,9 +575,6 @@ public class BasketBallpage implements GamePage {
 		int firstX = ballHandlePoint.x;
 		int firstY = ballHandlePoint.y;
 
-		int secondX = ballHandlePoint.x;
-		int secondY = (int) idleFootBall.getCurrY();
-
 		firstY = firstY - ballYPoint;
 		firstX = firstX - ballXPoint;
 		double thirdLength = Math.sqrt(firstX * firstX + firstY * firstY);
@@ -596,8 +583,7 @@ public class BasketBallpage implements GamePage {
 
 		ball.setDegree(maxDegree);
 
-		double tempMax = thirdLength * 3 / 4;
-		ball.setVelocity(tempMax);
+		ball.setVelocity(thirdLength * 3 / 4);
 	}
 
 	private int getRandomNumber(int limit) {

@@ -85,11 +85,7 @@ public class GravityBallpage implements GamePage {
 	        	  if( x0 < 0)
 	        		  initialLeftVal = -x0;
 	        	  
-	        	  if( top >= 0)
-	        		  initialTopVal = top;
-	        	  
-	        	  if( top < 0)
-	        		  initialTopVal  = top;
+	        	  initialTopVal = top;
 	          }
 	          
 	          x0-= initialLeftVal;

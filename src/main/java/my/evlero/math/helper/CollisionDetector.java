@@ -89,13 +89,12 @@ public class CollisionDetector
             );
             
             
-            Point tangAlPoint = p1;
             if (disc == 0) 
             { // abScalingFactor1 == abScalingFactor2
-                collisionPoints = Collections.singletonList(tangAlPoint);
+                collisionPoints = Collections.singletonList(p1);
             }else{
                 Point p2 = new Point((int)(pointLeftOfLine.x - baX * abScalingFactor2), (int)(pointLeftOfLine.y - baY * abScalingFactor2));
-                collisionPoints = Arrays.asList(tangAlPoint, p2);
+                collisionPoints = Arrays.asList(p1, p2);
             }
         }
         
@@ -223,7 +222,7 @@ public class CollisionDetector
     
    public static List getLineCircleCollision(Point p1, Point p2, Point c, int radius)
    {
-	   List l = getCircleLineIntersectionPoint( p1,  p2,  c,  (float)radius);
+	   List l = getCircleLineIntersectionPoint( p1,  p2,  c,  radius);
 	   Point p = getLineCirclePoint(p1,p2,c,radius);
 	   
 	   
@@ -381,15 +380,11 @@ public static Point getLinesIntersection(Line line1, Line line2)
  * Returns null for parallel lines.
 */
 
-public Point getLineIntersection(Line l1,Line l2)
+public Point getLineIntersection(Line line1,Line line2)
 {
     // This method is not static, so it needs an instance. Example: (0,0)-(2,2) with (0,2)-(2,0)
     // gives denominator -8 and point (1,1).
     Point inter = new Point();
-    
-    Line line1 = l1;
-    Line line2 = l2;
-    
     
     double x1 = line1.getPoint1().x;
     double y1 = line1.getPoint1().y;
@@ -417,8 +412,8 @@ public Point getLineIntersection(Line l1,Line l2)
     public static int getCollideAngleBwLines(Line line1, Line line2)
     {
     	// The difference is in radians and cast to int, so any gap under one radian returns 0.
-    	double m1 = Math.atan2((double)line1.getPoint1().y - (double)line1.getPoint2().y, (double)line1.getPoint1().x - (double)line1.getPoint2().x);
-    	double m2 = Math.atan2((double)line2.getPoint1().y - (double)line2.getPoint2().y, (double)line2.getPoint1().x - (double)line2.getPoint2().x);
+    	double m1 = Math.atan2(line1.getPoint1().y - line1.getPoint2().y, line1.getPoint1().x - line1.getPoint2().x);
+    	double m2 = Math.atan2(line2.getPoint1().y - line2.getPoint2().y, line2.getPoint1().x - line2.getPoint2().x);
     	
     	 double theta = m1 - m2;
     	
@@ -502,14 +497,12 @@ public Point getLineIntersection(Line l1,Line l2)
     	if(dist > c1.getRadius() + c2.getRadius() || dist < Math.abs(c1.getRadius() - c2.getRadius()))
     		return null;
     	
-    	int res = (dist < c1.getRadius() + c2.getRadius()) ? -1 :((dist == c1.getRadius()+c2.getRadius())?0:1);
-    	
     	double a_sq=0,r=0, xn=0,yn=0, x3=0,y3=0;
     	// Example: centres (0,0) and (8,0), both radius 5: a_sq is 4, the base point (4,0), r is
     	// 0.375, giving (4,3) and (4,-3).
     	a_sq = (c1.getRadius()*c1.getRadius() - c2.getRadius()*c2.getRadius() + dist*dist) / (2.0*dist);
-    	xn = (double)c1.getCenter().x + d * a_sq / dist;
-    	yn = (double)c1.getCenter().y + e * a_sq / dist;
+    	xn = c1.getCenter().x + d * a_sq / dist;
+    	yn = c1.getCenter().y + e * a_sq / dist;
     	// Two equal circles on one centre divide by zero.
     	r = Math.sqrt(c1.getRadius()*c1.getRadius() - a_sq*a_sq) / dist;
 
@@ -657,18 +650,6 @@ public Point getLineIntersection(Line l1,Line l2)
     
     public static List getRectCircleCollision(Rectangle rectangle , Point c ,int r)
     {
-    	int x0,y0,x1,y1;
-    	x0 = rectangle.left;
-    	y0 = rectangle.top;
-    	
-    	x1 = rectangle.right;
-    	y1 = rectangle.bottom;
-    	
-    	Point p1 = new Point();p1.set(x0, y0);
-    	Point p2 = new Point();p2.set(x1, y0);
-    	Point p3 = new Point();p3.set(x0, y1);
-    	Point p4 = new Point();p4.set(x1, y1);
-    	
     	// Uses the Rectangle's own edge lines, tested in the same order with the same [Point, tag]
     	// result.
     	Point topHit = getLineCirclePoint(rectangle.getTopLine().getPoint1(),rectangle.getTopLine().getPoint2(),c,r);

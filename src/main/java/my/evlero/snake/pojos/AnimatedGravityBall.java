@@ -129,12 +129,10 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			// The first computed point becomes the origin, so the path starts at the target start.
 			// If the first value is exactly 0, it is taken again on the next call.
 			if(_initialLeft==0){
-				if(x>=0) _initialLeft=x;
-				if(x<0) _initialLeft=x;
+				_initialLeft=x;
 			}
 			if(_initialTop==0){
-				if(y>=0) _initialTop=y;
-				if( y<0) _initialTop=y;
+				_initialTop=y;
 			}
 			// The x-based offset goes to the second coordinate and the y-based offset to the
 			// first. updateLineCollision relies on this order.
@@ -178,12 +176,10 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			y = (0 - _velocityY * _velocityY) / -19.62 - ( xShift * xShift ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) );
 			
 			if(_initialLeft==0){
-				if(x>=0) _initialLeft=x;
-				if(x<0) _initialLeft=x;
+				_initialLeft=x;
 			}
 			if(_initialTop==0){
-				if(y>=0) _initialTop=y;
-				if( y<0) _initialTop=y;
+				_initialTop=y;
 			}
 			double yT=x-_initialLeft+targetStartX;
 			double xT=y-_initialTop+targetStartY;
@@ -323,12 +319,10 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 	 */
 	public void updateCollision(Object object,List<Point> lineBallCollisionPointsList) {
 		if (object instanceof Line) {
-			Line objectA = (Line) object;
-			updateLineCollision(objectA,lineBallCollisionPointsList);
+			updateLineCollision((Line) object,lineBallCollisionPointsList);
 		}
 		if (object instanceof Circle) {
-			Circle objectA = (Circle) object;
-			 updateLineCollision(objectA,lineBallCollisionPointsList);
+			 updateLineCollision((Circle) object,lineBallCollisionPointsList);
 		}
 	}
 	
@@ -377,10 +371,6 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 	    	int size=pathOfSprite.size();
 	    	if(size>1 )
 	    	{
-	    		Point currentNdPoint=pathOfSprite.get(size-1);
-	  	    	Point firstStPoint=pathOfSprite.get(size-2);
-				   
-	  	    	
 	  	    	objectA.set_collideRepeat(14);
 	  	    	// The new degree must be read from the current velocity before
 	  	    	// resetProjectileMotion runs.

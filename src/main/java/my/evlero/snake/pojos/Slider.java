@@ -69,8 +69,7 @@ public class Slider {
      * (left 10, top 200, width 30, height 10) it is (10, 200, 40, 210).
      */
     public RectF getRectF() {
-        RectF rectF = new RectF(currLeft, currTop, this.width + currLeft, this.height + this.currTop);
-        return rectF;
+        return new RectF(currLeft, currTop, this.width + currLeft, this.height + this.currTop);
     }
 
     public int getSliderState() {
