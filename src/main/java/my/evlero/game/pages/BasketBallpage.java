@@ -115,9 +115,9 @@ public class BasketBallpage implements GamePage {
 		basket_net_top = getRandomNumber(environment.getHeight() / 4
 				+ environment.getHeight() / 8, environment.getHeight()
 				- board_height);
-		// The preview line stops halfway between the handle's y (width/32*10) and the basket top.
+		// The preview line stops halfway between the handle's y and the basket top.
 		// For example, (330 + 700) / 2 = 515.
-		predictionLimit = ((environment.getWidth() / 32) * 10 + basket_net_top) / 2;
+		predictionLimit = (ballHandlePoint.y + basket_net_top) / 2;
 		ballsInHand = BasketBallScoreCalc.MAX_BALLS_PER_GAME;
 
 		Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),
@@ -259,10 +259,10 @@ public class BasketBallpage implements GamePage {
 				basket_net_top = getRandomNumber(environment.getHeight() / 4+ environment.getHeight() / 8,environment.getHeight() - board_height);
 				// The preview limit depends on basket_net_top, so it is worked out again once the
 				// basket moves.
-				predictionLimit = ((environment.getWidth() / 32) * 10 + basket_net_top) / 2;
+				predictionLimit = (ballHandlePoint.y + basket_net_top) / 2;
 				left_bnet_end = new Circle(basket_net_left, basket_net_top,basketnet_radius / 2);
 				right_bnet_end = new Circle(left_bnet_end.getCenter().x,left_bnet_end.getCenter().y + (environment.getWidth() / 32)*3,basketnet_radius);
-				line = new Line(new Point(right_bnet_end.getCenter().x - ((environment.getWidth() / 80)+(environment.getWidth()/32)), right_bnet_end.getCenter().y),
+				line = new Line(new Point(right_bnet_end.getCenter().x - (basketnet_radius+(environment.getWidth()/32)), right_bnet_end.getCenter().y),
 						new Point(right_bnet_end.getCenter().x + environment.getWidth() / 8, right_bnet_end.getCenter().y));
 			}else {
 				ballsInHand--;
