@@ -101,7 +101,7 @@ public class AnimateSprite {
 		this.display = display;
 	}
 
-	public Rect getAsRectange() {
+	public Rect getAsRectangle() {
 		return new Rect(getLeft(), getTop(), getLeft() + getWidth(), getTop()
 				+ getHeight());
 	}

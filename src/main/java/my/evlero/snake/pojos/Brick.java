@@ -48,7 +48,7 @@ public void setDisplay(boolean display) {
  * Each edge is cut to an int on its own. For example, left 10.6 and width 20.6 give a Rect from 10
  * to 31, which is 21 wide.
  */
-public Rect getAsRectange(){
+public Rect getAsRectangle(){
 	return new Rect((int)getCurrLeft(), (int)getCurrTop(), (int)(getCurrLeft() + getWidth()), (int)(getCurrTop() + getHeight()));
 }
 

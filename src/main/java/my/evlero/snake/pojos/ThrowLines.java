@@ -29,7 +29,7 @@ public class ThrowLines {
         return rightLine;
     }
 
-    public void setrightLine(Line rightLine) {
+    public void setRightLine(Line rightLine) {
         this.rightLine = rightLine;
     }
 

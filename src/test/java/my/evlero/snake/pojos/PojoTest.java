@@ -27,8 +27,8 @@ public class PojoTest {
 		blocks.initializeBrick();
 		List<Brick> bricks = blocks.getBrickList();
 		assertEquals(25, bricks.size());
-		assertEquals(new Rect(18, 10, 80, 72), bricks.get(0).getAsRectange());
-		assertEquals(new Rect(418, 410, 480, 472), bricks.get(24).getAsRectange());
+		assertEquals(new Rect(18, 10, 80, 72), bricks.get(0).getAsRectangle());
+		assertEquals(new Rect(418, 410, 480, 472), bricks.get(24).getAsRectangle());
 
 		Brickblocks none = new Brickblocks(null);
 		none.initializeBrick();
