@@ -541,9 +541,9 @@ public class BasketBallpage implements GamePage {
 
 		firstY = firstY - ballYPoint;
 		firstX = firstX - ballXPoint;
-		double thirdLength = Math.sqrt(firstX * firstX + firstY * firstY);
+		double pullDistance = Math.sqrt(firstX * firstX + firstY * firstY);
 
-		return thirdLength * 3 / 4;
+		return pullDistance * 3 / 4;
 	}
 
 	/**
@@ -577,13 +577,13 @@ public class BasketBallpage implements GamePage {
 
 		firstY = firstY - ballYPoint;
 		firstX = firstX - ballXPoint;
-		double thirdLength = Math.sqrt(firstX * firstX + firstY * firstY);
+		double pullDistance = Math.sqrt(firstX * firstX + firstY * firstY);
 		double maxDegree = Math.atan2(firstX, firstY);
 		maxDegree = Math.toDegrees(maxDegree);
 
 		ball.setDegree(maxDegree);
 
-		ball.setVelocity(thirdLength * 3 / 4);
+		ball.setVelocity(pullDistance * 3 / 4);
 	}
 
 	private int getRandomNumber(int limit) {

@@ -296,21 +296,21 @@ public static List getLineCirclePointMine(Point p1, Point p2, Point c, int r)
 		y=(y+cy);
 		y2=(y2+cy);
 		
-		Point p1nt = new Point();
-		p1nt.set((int)x, (int)y);
+		Point firstPoint = new Point();
+		firstPoint.set((int)x, (int)y);
 		
-		Point p2nt = new Point();
-		p2nt.set((int)x2, (int)y2);
+		Point secondPoint = new Point();
+		secondPoint.set((int)x2, (int)y2);
 		
 		
 		// Points are added only when the segment test finds a crossing; the second is skipped when
 		// it matches the first before truncation.
 		if(getLineCirclePoint(p1, p2, c, r) != null)
 		{
-			list.add(p1nt);
+			list.add(firstPoint);
 			
 			if(x!=x2||y!=y2)
-			list.add(p2nt);
+			list.add(secondPoint);
 		}
 	}
 	
@@ -497,14 +497,14 @@ public Point getLineIntersection(Line line1,Line line2)
     	if(dist > c1.getRadius() + c2.getRadius() || dist < Math.abs(c1.getRadius() - c2.getRadius()))
     		return null;
     	
-    	double a_sq=0,r=0, xn=0,yn=0, x3=0,y3=0;
-    	// Example: centres (0,0) and (8,0), both radius 5: a_sq is 4, the base point (4,0), r is
-    	// 0.375, giving (4,3) and (4,-3).
-    	a_sq = (c1.getRadius()*c1.getRadius() - c2.getRadius()*c2.getRadius() + dist*dist) / (2.0*dist);
-    	xn = c1.getCenter().x + d * a_sq / dist;
-    	yn = c1.getCenter().y + e * a_sq / dist;
+    	double baseDistance=0,r=0, xn=0,yn=0, x3=0,y3=0;
+    	// Example: centres (0,0) and (8,0), both radius 5: baseDistance is 4, the base point (4,0),
+    	// r is 0.375, giving (4,3) and (4,-3).
+    	baseDistance = (c1.getRadius()*c1.getRadius() - c2.getRadius()*c2.getRadius() + dist*dist) / (2.0*dist);
+    	xn = c1.getCenter().x + d * baseDistance / dist;
+    	yn = c1.getCenter().y + e * baseDistance / dist;
     	// Two equal circles on one centre divide by zero.
-    	r = Math.sqrt(c1.getRadius()*c1.getRadius() - a_sq*a_sq) / dist;
+    	r = Math.sqrt(c1.getRadius()*c1.getRadius() - baseDistance*baseDistance) / dist;
 
     	x3 = xn + (0 - e) * r;
     	y3 = yn + d * r;

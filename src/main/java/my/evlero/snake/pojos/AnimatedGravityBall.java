@@ -117,14 +117,14 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			_velocityY = velocity * Math.sin(Math.toRadians(degree));
 			_velocityX = velocity * Math.cos(Math.toRadians(degree));
 			
-			// horizontal distance covered until the apex, used to centre the parabola
-			double timeUp = (_velocityY * -2) / -9.81;
-			double xValue = _velocityX * timeUp;
+			// horizontal distance of the whole flight; the parabola is centred on half of it
+			double flightTime = (_velocityY * -2) / -9.81;
+			double range = _velocityX * flightTime;
 			
 			double x=velocity*Math.cos(Math.toRadians(degree))*t;
-			// Parabola whose apex sits at x = xValue/2, at the height vy² / 19.62 (19.62 = 2 *
+			// Parabola whose apex sits at x = range/2, at the height vy² / 19.62 (19.62 = 2 *
 			// 9.81). The squared term uses 9.8. A velocity of 0 makes this 0/0, which is NaN.
-			double y = (0 - _velocityY * _velocityY) / -19.62 - ( (x-xValue/2) * (x-xValue/2) ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) ) ;
+			double y = (0 - _velocityY * _velocityY) / -19.62 - ( (x-range/2) * (x-range/2) ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) ) ;
 			
 			// The first computed point becomes the origin, so the path starts at the target start.
 			// If the first value is exactly 0, it is taken again on the next call.
@@ -168,11 +168,11 @@ public class AnimatedGravityBall extends AnimateSpriteInSingleBitmap {
 			_velocityY = velocity * Math.sin(Math.toRadians(degree));
 			_velocityX = velocity * Math.cos(Math.toRadians(degree));
 			
-			double timeUp = (_velocityY * -2) / -9.81;
-			double xValue = _velocityX * timeUp;
+			double flightTime = (_velocityY * -2) / -9.81;
+			double range = _velocityX * flightTime;
 			
 			x = velocity*Math.cos(Math.toRadians(degree))*t;
-			double xShift = x-xValue/2;
+			double xShift = x-range/2;
 			y = (0 - _velocityY * _velocityY) / -19.62 - ( xShift * xShift ) * 9.8 / ( 2*velocity*velocity*Math.cos(Math.toRadians(degree))*Math.cos(Math.toRadians(degree)) );
 			
 			if(_initialLeft==0){
