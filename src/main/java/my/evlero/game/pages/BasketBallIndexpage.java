@@ -106,19 +106,19 @@ public class BasketBallIndexpage implements GamePage {
 	}
 
 	@Override
-	public void applyOnCanvas(Canvas cnvas) {
+	public void applyOnCanvas(Canvas canvas) {
 		// Draw the background image
 		Paint paint = new Paint();
-		cnvas.drawBitmap(basketballIndexPic,
+		canvas.drawBitmap(basketballIndexPic,
 				new Rect(0, 0, basketballIndexPic.getWidth(),
 						basketballIndexPic.getHeight()), new Rect(0, 0,
 						environment.getWidth(), environment.getHeight()),
 				paint);
 
-		drawButton(cnvas, startButton, startButtonPic);
-		drawButton(cnvas, rulesButton, rulesButtonPic);
-		drawButton(cnvas, aboutButton, aboutButtonPic);
-		drawButton(cnvas, exitButton, exitButtonPic);
+		drawButton(canvas, startButton, startButtonPic);
+		drawButton(canvas, rulesButton, rulesButtonPic);
+		drawButton(canvas, aboutButton, aboutButtonPic);
+		drawButton(canvas, exitButton, exitButtonPic);
 
 		// As on the static page, the page changes once a button's slide has finished.
 		if (startButton.isAnimationEnded()) {
@@ -132,12 +132,12 @@ public class BasketBallIndexpage implements GamePage {
 		}
 	}
 
-	private void drawButton(Canvas cnvas, KButton button, Bitmap buttonPic) {
+	private void drawButton(Canvas canvas, KButton button, Bitmap buttonPic) {
 		Paint rectPaint = new Paint();
 		rectPaint.setColor(Color.BLACK);
 		rectPaint.setAlpha(98);
-		cnvas.drawRect(button.getRect(), rectPaint);
-		cnvas.drawBitmap(buttonPic, new Rect(0, 0, buttonPic.getWidth(),
+		canvas.drawRect(button.getRect(), rectPaint);
+		canvas.drawBitmap(buttonPic, new Rect(0, 0, buttonPic.getWidth(),
 				buttonPic.getHeight()), button.getRect(), new Paint());
 	}
 
